@@ -50,10 +50,7 @@ public class MainActivityTest {
 
     /** Waits until the failed like_project request has opened the error popup. */
     private PopupWindow awaitErrorPopup() throws InterruptedException {
-        for (int i = 0; i < 200 && one.popupWindow2 == null; i++) {
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
-        }
+        HomeTest.await(() -> one.popupWindow2 != null);
         return one.popupWindow2;
     }
 
