@@ -92,7 +92,7 @@ public class OneFragment extends BaseLazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After this, rvOne2 and smrl are null. That is why the delayed refresh runnable checks
-        // smrl before touching it.
+        // smrl, and the replies rvOne2, before touching them.
         unbinder.unbind();
     }
 
@@ -208,7 +208,10 @@ public class OneFragment extends BaseLazyFragment {
             public void OnBannerClick(int position) {
 
                 // position indexes bannerList, whose image URLs were passed to initB in the same
-                // order.
+                // order. A refresh empties bannerList while the old pages still show.
+                if (position >= bannerList.size()) {
+                    return;
+                }
                 String pid = bannerList.get(position).getProject_id();
                 Intent intent = new Intent(getContext(), DetailActivity.class);
                 intent.putExtra("pid", pid);
@@ -304,7 +307,10 @@ public class OneFragment extends BaseLazyFragment {
                     list.add(bannerList.get(i).getImgurl());
                 }
 
-                initB(list);
+                // Skipped once the views are unbound: the activity may be gone.
+                if (rvOne2 != null) {
+                    initB(list);
+                }
 
             }
 
@@ -320,7 +326,7 @@ public class OneFragment extends BaseLazyFragment {
 
 
     /**
-     * Opens the waiting popup first. It is closed when the reply has code 1, and on failure, where
+     * Opens the waiting popup first. It is closed when the reply arrives, and on failure, where
      * the error popup replaces it.
      */
     public void dataBrand() {
@@ -346,9 +352,11 @@ public class OneFragment extends BaseLazyFragment {
                     data1 = gson.fromJson(jsonObject.getString("data"), type);
                     homeAdapter1.setDatas(data1);
                     // The list appears once the header's horizontal data has arrived.
-                    rvOne2.setVisibility(View.VISIBLE);
-                    dismissPopWindow();
+                    if (rvOne2 != null) {
+                        rvOne2.setVisibility(View.VISIBLE);
+                    }
                 }
+                dismissPopWindow();
 
 
             }
@@ -357,7 +365,9 @@ public class OneFragment extends BaseLazyFragment {
             public void onFailure(String error_msg) {
                 Log.e(TAG + "onFailure", error_msg + "");
                 dismissPopWindow();
-                showTitleWindow();
+                if (rvOne2 != null) {
+                    showTitleWindow();
+                }
 
 
             }
@@ -447,8 +457,11 @@ public class OneFragment extends BaseLazyFragment {
                 // Shown as "min~max万", e.g. 5 and 10 give "5~10万".
                 holder.tvPrice.setText(data.getProject().getMin_money() + "~" + data.getProject().getMax_money() + "万");
 
-                // Up to three support labels are filled in list order. Extra entries are ignored,
-                // and an empty list fills none.
+                // Up to three support labels are filled in list order and the rest hidden. Extra
+                // entries are ignored, and an empty list fills none.
+                holder.tvLable1.setVisibility(View.GONE);
+                holder.tvLable2.setVisibility(View.GONE);
+                holder.tvLable3.setVisibility(View.GONE);
                 if (data.getProject().getSupport_v1().size() == 1) {
                     holder.tvLable1.setVisibility(View.VISIBLE);
                     holder.tvLable1.setText(data.getProject().getSupport_v1().get(0).getName());

@@ -19,6 +19,8 @@ import com.example.myapplication.request.MyHttpUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ApiServer;
 
@@ -45,6 +48,7 @@ public class HomeTest {
 
     private static HttpServer server;
     private static String proxyPort;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private OneFragment one;
 
@@ -62,7 +66,8 @@ public class HomeTest {
 
     @Before
     public void setUp() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         one = (OneFragment) activity.getSupportFragmentManager().getFragments().get(0);
         awaitHome(one);
     }
@@ -132,6 +137,8 @@ public class HomeTest {
         assertEquals(View.GONE, bound(5).layHome2.getVisibility());
         card.layHome2.performClick();
         assertEquals("101", startedPid());
+        one.homeAdapter2.onBindViewHolder(card, 2);
+        assertEquals(texts(bound(2).itemView), texts(card.itemView));
     }
 
     @Test
@@ -151,6 +158,7 @@ public class HomeTest {
         one.smrl.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(one.smrl)).onRefresh();
         assertTrue(one.data1.isEmpty());
+        one.banner.performClick();
         awaitHome(one);
         assertEquals(3, ApiServer.seen.size());
         assertEquals(3, one.homeAdapter1.getItemCount());
@@ -158,6 +166,33 @@ public class HomeTest {
         assertTrue(one.smrl.isRefreshing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(one.smrl.isRefreshing());
+    }
+
+    @Test
+    public void repliesAfterLeavingAreDropped() throws InterruptedException {
+        one.bannerList.clear();
+        one.dataBanner();
+        one.dataBrand();
+        controller.pause().stop().destroy();
+        awaitHome(one);
+        assertFalse(one.popupWindow.isShowing());
+    }
+
+    @Test
+    public void brandReplyWithAnotherCodeClosesTheWaitingPopup() throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"code\":0}".getBytes());
+            exchange.close();
+        });
+        other.start();
+        String port = System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        one.dataBrand();
+        await(() -> !one.popupWindow.isShowing());
+        other.stop(0);
+        System.setProperty("http.proxyPort", port);
+        assertFalse(one.popupWindow.isShowing());
     }
 
     private List<String> post(String url) throws InterruptedException {
