@@ -44,8 +44,8 @@ public class HomeAdapter extends BaseRecyclerAdapter<HomeBean, HomeAdapter.HomeV
 
         public HomeView(View itemView) {
             super(itemView);
-            imgHome = (ImageView) itemView.findViewById(R.id.img_home);
-            tvHome = (TextView) itemView.findViewById(R.id.tv_home);
+            imgHome = itemView.findViewById(R.id.img_home);
+            tvHome = itemView.findViewById(R.id.tv_home);
         }
     }
 }

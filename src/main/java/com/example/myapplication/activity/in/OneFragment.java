@@ -175,12 +175,12 @@ public class OneFragment extends BaseLazyFragment {
         headView = inflater.inflate(R.layout.fragment_one2, null);
 
 
-        rvOne1 = (RecyclerView) headView.findViewById(R.id.rv_one1);
+        rvOne1 = headView.findViewById(R.id.rv_one1);
 
-        layBanner = (LinearLayout) headView.findViewById(R.id.lay_banner);
+        layBanner = headView.findViewById(R.id.lay_banner);
 
 
-        banner = (Banner) headView.findViewById(R.id.banner);
+        banner = headView.findViewById(R.id.banner);
 
         // layBanner is a child inside the header layout, so it has params even though headView has
         // no parent. The banner fills the screen width at half that height, e.g. 1080 px wide
@@ -519,15 +519,15 @@ public class OneFragment extends BaseLazyFragment {
 
             public OneView(View itemView) {
                 super(itemView);
-                layHome2 = (LinearLayout) itemView.findViewById(R.id.lay_home2);
-                imgView = (ImageView) itemView.findViewById(R.id.img_home2);
-                tvName = (TextView) itemView.findViewById(R.id.tv_title_home2);
-                tvDetail = (TextView) itemView.findViewById(R.id.tv_detail_home2);
-                tvLable1 = (TextView) itemView.findViewById(R.id.tv_home_lable1);
-                tvLable2 = (TextView) itemView.findViewById(R.id.tv_home_lable2);
-                tvLable3 = (TextView) itemView.findViewById(R.id.tv_home_lable3);
-                tvNumber = (TextView) itemView.findViewById(R.id.tv_people_home1);
-                tvPrice = (TextView) itemView.findViewById(R.id.tv_price_home2);
+                layHome2 = itemView.findViewById(R.id.lay_home2);
+                imgView = itemView.findViewById(R.id.img_home2);
+                tvName = itemView.findViewById(R.id.tv_title_home2);
+                tvDetail = itemView.findViewById(R.id.tv_detail_home2);
+                tvLable1 = itemView.findViewById(R.id.tv_home_lable1);
+                tvLable2 = itemView.findViewById(R.id.tv_home_lable2);
+                tvLable3 = itemView.findViewById(R.id.tv_home_lable3);
+                tvNumber = itemView.findViewById(R.id.tv_people_home1);
+                tvPrice = itemView.findViewById(R.id.tv_price_home2);
 
             }
         }
@@ -568,8 +568,8 @@ public class OneFragment extends BaseLazyFragment {
         popupWindow2.setOutsideTouchable(true);
         popupWindow2.setFocusable(true);
         popupWindow2.setTouchable(true);
-        TextView tv = (TextView) view.findViewById(R.id.tv_popup);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv_popup1);
+        TextView tv = view.findViewById(R.id.tv_popup);
+        TextView tv2 = view.findViewById(R.id.tv_popup1);
         tv.setText("网络加载失败，请下拉刷新再次加载");
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
